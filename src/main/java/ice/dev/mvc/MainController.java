@@ -1,0 +1,83 @@
+package ice.dev.mvc;
+
+import ice.dev.entity.Pages;
+import ice.dev.entity.Users;
+import ice.dev.service.MainService;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Controller;
+import org.springframework.ui.Model;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ResponseBody;
+import org.springframework.web.bind.annotation.SessionAttributes;
+import org.springframework.web.servlet.ModelAndView;
+
+@Controller
+@SessionAttributes("user")
+public class MainController {
+	@Autowired
+	private MainService hello;
+	 
+	@RequestMapping(value="/helloWorld.htm")
+	public ModelAndView helloWorld() {
+	 
+	 ModelAndView mav = new ModelAndView();
+	 mav.setViewName("HelloWorld");
+	 hello.setHello("Hello ");
+	 mav.addObject("message", hello.getHello("Genius"));
+	 
+	 return mav;
+	}
+	
+	@RequestMapping(value = "/wiki/{wikiString}.htm", method = RequestMethod.GET)
+	public ModelAndView wikiPage(@PathVariable String wikiString) {
+		System.out.println(wikiString);
+		ModelAndView mav = new ModelAndView();
+		mav.setViewName("wikiPage");
+		Pages page=hello.getPage(wikiString);
+		mav.addObject("title", page.getTitle());
+		mav.addObject("content", page.getContent());
+		return mav;
+	}
+	
+	@RequestMapping(value = "/go.htm", method = RequestMethod.POST)
+	public @ResponseBody String savePage(@RequestParam(value = "action") int action,
+						  @RequestParam(value = "pageid") int pageid,
+						  @RequestParam(value = "pagecontent") String content) {
+		System.out.println(action);
+		StringBuffer returnXML=new StringBuffer();
+		
+		switch(action){			
+			case 1: {
+				System.out.println("savepage");
+				Pages page = hello.getPageById(pageid);
+				page.setContent(content);
+				Users user=new Users();
+				user.setId(1);
+				page.setUsers(user);
+				hello.savePage(page);
+				returnXML=new StringBuffer("OK");
+				break;
+			}
+			default: {
+			}
+		}
+		 return returnXML.toString();
+	}
+	
+	@RequestMapping(value = "/auth.htm", method = RequestMethod.POST)
+	public @ResponseBody String authAction(@RequestParam(value = "email") String email,
+						  @RequestParam(value = "password") String pass, Model model) {
+		StringBuffer returnXML=new StringBuffer();
+		Users user=hello.getUserByNameAndPass(email, pass);
+		if(user==null)returnXML=new StringBuffer("KO");
+		else returnXML=new StringBuffer("OK");
+		if(!model.containsAttribute("user") && user!=null)
+		   model.addAttribute("user", user);
+		 return returnXML.toString();
+	}
+	
+}
