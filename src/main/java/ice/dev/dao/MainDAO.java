@@ -29,7 +29,7 @@ public class MainDAO extends HibernateDaoSupport {
 	public Pages searchByUrl(String url) {
 		List<Pages> p=(List<Pages>)getHibernateTemplate().findByNamedQueryAndNamedParam("pages.findbyurl", "url", url);
 		System.out.println(p.toString());
-	    return p.get(0);
+	    return p.isEmpty()?null:p.get(0);
 	  }
 
 	@SuppressWarnings("unchecked")

@@ -11,8 +11,4 @@ public class Users {
 	private int id;
 	private String username;
 	private String password;
-
-	public void setId(int id) {
-		this.id = id;
-	}
 }

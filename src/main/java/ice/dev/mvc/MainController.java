@@ -4,7 +4,10 @@ import ice.dev.entity.Pages;
 import ice.dev.entity.Users;
 import ice.dev.service.MainService;
 
+import javax.servlet.http.HttpSession;
+
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -38,6 +41,7 @@ public class MainController {
 		ModelAndView mav = new ModelAndView();
 		mav.setViewName("wikiPage");
 		Pages page=hello.getPage(wikiString);
+		if(page==null)return new ModelAndView("wikiPage",HttpStatus.NOT_FOUND);
 		mav.addObject("title", page.getTitle());
 		mav.addObject("content", page.getContent());
 		return mav;
@@ -46,7 +50,7 @@ public class MainController {
 	@RequestMapping(value = "/go.htm", method = RequestMethod.POST)
 	public @ResponseBody String savePage(@RequestParam(value = "action") int action,
 						  @RequestParam(value = "pageid") int pageid,
-						  @RequestParam(value = "pagecontent") String content) {
+						  @RequestParam(value = "pagecontent") String content, Model model) {
 		System.out.println(action);
 		StringBuffer returnXML=new StringBuffer();
 		
@@ -54,9 +58,9 @@ public class MainController {
 			case 1: {
 				System.out.println("savepage");
 				Pages page = hello.getPageById(pageid);
+				Users user=(Users)model.asMap().get("user");
+				if(page==null || user==null)break;
 				page.setContent(content);
-				Users user=new Users();
-				user.setId(1);
 				page.setUsers(user);
 				hello.savePage(page);
 				returnXML=new StringBuffer("OK");
@@ -70,7 +74,7 @@ public class MainController {
 	
 	@RequestMapping(value = "/auth.htm", method = RequestMethod.POST)
 	public @ResponseBody String authAction(@RequestParam(value = "email") String email,
-						  @RequestParam(value = "password") String pass, Model model) {
+						  @RequestParam(value = "password") String pass, Model model, HttpSession session) {
 		StringBuffer returnXML=new StringBuffer();
 		Users user=hello.getUserByNameAndPass(email, pass);
 		if(user==null)returnXML=new StringBuffer("KO");

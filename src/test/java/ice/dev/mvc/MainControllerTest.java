@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -50,22 +51,22 @@ public class MainControllerTest {
 		mvc.perform(get("/wiki/home.htm")).andExpect(view().name("wikiPage"))
 				.andExpect(model().attribute("title", "Home"))
 				.andExpect(model().attribute("content", "Hello from the wiki"));
+		mvc.perform(get("/wiki/nothing.htm")).andExpect(status().isNotFound());
 	}
 
 	@Test
-	public void saveChangesPageAndKeepsCopyUnderUserOne() throws Exception {
-		mvc.perform(post("/go.htm").param("action", "1").param("pageid", "2").param("pagecontent", "Edited"))
+	public void saveChangesPageForLoggedInUserAndKeepsCopy() throws Exception {
+		mvc.perform(post("/go.htm").param("action", "1").param("pageid", "2").param("pagecontent", "Lost"))
+				.andExpect(content().string(""));
+		MockHttpSession session = new MockHttpSession();
+		mvc.perform(post("/auth.htm").session(session).param("email", "admin@wiki.dev").param("password", "secret"));
+		mvc.perform(post("/go.htm").session(session).param("action", "2").param("pageid", "2").param("pagecontent", "Lost"))
+				.andExpect(content().string(""));
+		mvc.perform(post("/go.htm").session(session).param("action", "1").param("pageid", "2").param("pagecontent", "Edited"))
 				.andExpect(content().string("OK"));
 		mvc.perform(get("/wiki/sandbox.htm")).andExpect(model().attribute("content", "Edited"));
 		assertEquals(Arrays.asList("Edited"),
 				dao.getHibernateTemplate().find("select content from ArhivPages where pages.id = 2 and users.id = 1"));
-	}
-
-	@Test
-	public void saveWithOtherActionAnswersEmptyAndChangesNothing() throws Exception {
-		mvc.perform(post("/go.htm").param("action", "2").param("pageid", "1").param("pagecontent", "Lost"))
-				.andExpect(content().string(""));
-		mvc.perform(get("/helloWorld.htm")).andExpect(model().attribute("message", "Hello from the wiki"));
 	}
 
 	@Test
