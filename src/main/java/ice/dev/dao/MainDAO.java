@@ -21,8 +21,7 @@ public class MainDAO extends HibernateDaoSupport {
 	
 	@SuppressWarnings("unchecked")
 	public Pages searchById(int id) {
-		Pages page=(Pages) getHibernateTemplate().get(Pages.class,id);
-	    return page;
+	    return getHibernateTemplate().get(Pages.class,id);
 	  }
 	
 	@SuppressWarnings("unchecked")
