@@ -22,15 +22,15 @@ import org.springframework.web.servlet.ModelAndView;
 @SessionAttributes("user")
 public class MainController {
 	@Autowired
-	private MainService hello;
+	private MainService service;
 	 
 	@RequestMapping(value="/helloWorld.htm")
 	public ModelAndView helloWorld() {
 	 
 	 ModelAndView mav = new ModelAndView();
 	 mav.setViewName("HelloWorld");
-	 hello.setHello("Hello ");
-	 mav.addObject("message", hello.getHello("Genius"));
+	 service.setHello("Hello ");
+	 mav.addObject("message", service.getHello("Genius"));
 	 
 	 return mav;
 	}
@@ -40,7 +40,7 @@ public class MainController {
 		System.out.println(wikiString);
 		ModelAndView mav = new ModelAndView();
 		mav.setViewName("wikiPage");
-		Pages page=hello.getPage(wikiString);
+		Pages page=service.getPage(wikiString);
 		if(page==null)return new ModelAndView("wikiPage",HttpStatus.NOT_FOUND);
 		mav.addObject("title", page.getTitle());
 		mav.addObject("content", page.getContent());
@@ -57,12 +57,12 @@ public class MainController {
 		switch(action){			
 			case 1: {
 				System.out.println("savepage");
-				Pages page = hello.getPageById(pageid);
+				Pages page = service.getPageById(pageid);
 				Users user=(Users)model.asMap().get("user");
 				if(page==null || user==null)break;
 				page.setContent(content);
 				page.setUsers(user);
-				hello.savePage(page);
+				service.savePage(page);
 				returnXML=new StringBuffer("OK");
 				break;
 			}
@@ -76,7 +76,7 @@ public class MainController {
 	public @ResponseBody String authAction(@RequestParam(value = "email") String email,
 						  @RequestParam(value = "password") String pass, Model model, HttpSession session) {
 		StringBuffer returnXML=new StringBuffer();
-		Users user=hello.getUserByNameAndPass(email, pass);
+		Users user=service.getUserByNameAndPass(email, pass);
 		if(user==null)returnXML=new StringBuffer("KO");
 		else returnXML=new StringBuffer("OK");
 		if(!model.containsAttribute("user") && user!=null)
